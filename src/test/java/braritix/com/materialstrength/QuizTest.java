@@ -131,6 +131,9 @@ public class QuizTest {
         assertEquals("10", text(card, R.id.tv_questions_answered_value));
         assertEquals("10", text(card, R.id.tv_correct_answered_value));
         assertEquals("100.0 %", text(card, R.id.tv_percentage_obtained_value));
+        click(card, R.id.Imbtn_share);
+        Intent shared = nextStarted(card).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("100.0 %"));
 
         click(card, R.id.show_quiz_solution);
         SolvedQuizActivity solution = start(SolvedQuizActivity.class, nextStarted(card));

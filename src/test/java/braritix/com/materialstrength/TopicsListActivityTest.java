@@ -30,6 +30,9 @@ public class TopicsListActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Torsion of Shafts", ((TopicsListDataProvider) list.getAdapter().getItem(0)).gettopic());
 
+        click(activity, R.id.Imbtn_share);
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(activity).getAction());
+
         ((EditText) activity.findViewById(R.id.edt_search)).setText("");
         tapItem(list, 0);
         Intent intent = nextStarted(activity);
