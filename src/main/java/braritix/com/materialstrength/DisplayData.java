@@ -216,6 +216,8 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                     col_9 = cursor.getString(8);
                     Log.w("IvoCol_9Todaypic", col_9);
                 }
+                cursor.close();
+                dbManager.close();
 
                 // A "0" becomes "1" and anything else becomes "0". So the button always flips
                 // between those two values.
@@ -227,6 +229,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                     dbManager = new DBManager(getApplicationContext());
                     sqLiteDatabase1 = dbManager.getWritableDatabase();
                     dbManager.updateinfo("" + id1, "1", sqLiteDatabase1);
+                    dbManager.close();
                     Toast.makeText(getApplicationContext(),"This MCQ is added to bookmarks!",Toast.LENGTH_SHORT).show();
                 }
                 else
@@ -237,6 +240,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                     dbManager = new DBManager(getApplicationContext());
                     sqLiteDatabase1 = dbManager.getWritableDatabase();
                     dbManager.updateinfo("" + id1, "0", sqLiteDatabase1);
+                    dbManager.close();
                     Toast.makeText(getApplicationContext(),"This MCQ is removed from bookmarks!",Toast.LENGTH_SHORT).show();
                 }
             }
@@ -254,6 +258,8 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                     col_9 = cursor.getString(8);
                     Log.w("IvoCol_9Todaytv", col_9);
                 }
+                cursor.close();
+                dbManager.close();
 
                 // This flips the flag the same way as the icon handler: a "0" becomes "1", and
                 // anything else becomes "0".
@@ -265,6 +271,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                     dbManager = new DBManager(getApplicationContext());
                     sqLiteDatabase1 = dbManager.getWritableDatabase();
                     dbManager.updateinfo("" + id1, "1", sqLiteDatabase1);
+                    dbManager.close();
                     Toast.makeText(getApplicationContext(),"Added to Bookmarks!",Toast.LENGTH_SHORT).show();
                 }
                 else
@@ -275,6 +282,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                     dbManager = new DBManager(getApplicationContext());
                     sqLiteDatabase1 = dbManager.getWritableDatabase();
                     dbManager.updateinfo("" + id1, "0", sqLiteDatabase1);
+                    dbManager.close();
                     Toast.makeText(getApplicationContext(),"Removed From Bookmarks!",Toast.LENGTH_SHORT).show();
                 }
             }
@@ -379,6 +387,8 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                             }
 
                         }
+                        cursor.close();
+                        dbManager.close();
                     }
                 });
             }
@@ -473,6 +483,8 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                             }
 
                         }
+                        cursor.close();
+                        dbManager.close();
                     }
                 });
             }
@@ -493,10 +505,15 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
             }
         });
         
-        // On first entry id1 equals start_id, so back starts hidden. pindex begins at 1.
+        // On first entry id1 equals start_id, so back starts hidden. pindex begins at 1, and
+        // next starts hidden when that is already the last position.
         if(id1 == start_id)
         {
             btn_back.setVisibility(View.INVISIBLE);
+        }
+        if(pindex == findex)
+        {
+            btn_next.setVisibility(View.INVISIBLE);
         }
 
         //-----For Reading Data---------------
@@ -626,6 +643,8 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                                     btn_back.setVisibility(View.VISIBLE);
                                 }
                             }
+                            cursor.close();
+                            dbManager.close();
                             // The interstitial appears only when advancing onto one of these fixed
                             // positions. Going back or using goto never shows it.
                             if(pindex == 4 || pindex == 12 || pindex == 19 || pindex == 26 || pindex == 33 || pindex == 40 || pindex == 47 || pindex == 53 || pindex == 61 || pindex == 69 || pindex == 76 || pindex == 82 || pindex == 89 || pindex == 96) {
@@ -633,7 +652,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                                 // away. This is needed because a shown interstitial is not shown
                                 // again, and without the reload later positions would find nothing
                                 // to show.
-                                if(interstitialAd.isLoaded() || interstitialAd.isLoading()) {
+                                if(interstitialAd.isLoaded()) {
                                     interstitialAd.show();
                                     Log.w("IvoIAd", "IAd Shown");
                                     adRequest1 = new AdRequest.Builder().build();
@@ -716,10 +735,12 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                                 btn_back.setVisibility(View.VISIBLE);
                             }
                         }
+                        cursor.close();
+                        dbManager.close();
                         // This uses the same fixed ad positions as the connected branch. Keep the
                         // two lists in step when changing them.
                         if(pindex == 4 || pindex == 12 || pindex == 19 || pindex == 26 || pindex == 33 || pindex == 40 || pindex == 47 || pindex == 53 || pindex == 61 || pindex == 69 || pindex == 76 || pindex == 82 || pindex == 89 || pindex == 96) {
-                            if(interstitialAd.isLoaded() || interstitialAd.isLoading()) {
+                            if(interstitialAd.isLoaded()) {
                                 interstitialAd.show();
                                 Log.w("IvoIAd", "IAd Shown");
                                 adRequest1 = new AdRequest.Builder().build();
@@ -812,6 +833,8 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                         }
 
                     }
+                    cursor.close();
+                    dbManager.close();
                 }
             });
 
@@ -819,6 +842,8 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
         else{
             Toast.makeText(getApplicationContext(),"No Readings Taken",Toast.LENGTH_SHORT).show();
         }
+        cursor.close();
+        dbManager.close();
     }
 
     /**

@@ -157,7 +157,7 @@ public class QuizStartsActivity extends AppCompatActivity {
                 // The "00" pattern pads single digits, so a score of 7 is sent as "07" and 12 as
                 // "12".
                 DecimalFormat decimlaFormat = new DecimalFormat("00");
-                if (pindex < 10) {
+                if (answered < 10) {
                     intent.putExtra("answered", "" + decimlaFormat.format(answered));
                 } else {
                     intent.putExtra("answered", "" + answered);
@@ -344,7 +344,7 @@ public class QuizStartsActivity extends AppCompatActivity {
                         }  else {
                             Intent intent = new Intent(QuizStartsActivity.this, ResultCardActivity.class);
                             DecimalFormat decimlaFormat = new DecimalFormat("00");
-                            if (pindex < 10) {
+                            if (answered < 10) {
                                 intent.putExtra("answered", "" + decimlaFormat.format(answered));
                             } else {
                                 intent.putExtra("answered", "" + answered);
@@ -407,7 +407,7 @@ public class QuizStartsActivity extends AppCompatActivity {
                                 Log.w("quizdev2",""+arr_position+"arr_position");
                                 Intent intent = new Intent(QuizStartsActivity.this, ResultCardActivity.class);
                                 DecimalFormat decimlaFormat = new DecimalFormat("00");
-                                if (pindex < 10) {
+                                if (answered < 10) {
                                     intent.putExtra("answered", "" + decimlaFormat.format(answered));
                                 } else {
                                     intent.putExtra("answered", "" + answered);
@@ -471,7 +471,7 @@ public class QuizStartsActivity extends AppCompatActivity {
                         // sequence. A quiz shorter than seven questions never shows it.
                         if(pindex == 7)
                         {
-                            if(interstitialAd.isLoaded() || interstitialAd.isLoading())
+                            if(interstitialAd.isLoaded())
                             {
                                 interstitialAd.show();
                                 Log.w("QuizDevIAd","IAd Shown");
@@ -605,6 +605,18 @@ public class QuizStartsActivity extends AppCompatActivity {
                     }}).create().show();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A quiz closed without a button, by rotation or the system, stops its timer here, so no
+        // result screen opens later for it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        cursor.close();
+        dbManager.close();
+        super.onDestroy();
+    }
+
     /**
      * Derives the timer length from the minutes given. For example, 5 minutes gives 60*5*1000 =
      * 300000 ms, and the progress bar max is 300 seconds. The product is computed as an int before
@@ -648,7 +660,7 @@ public class QuizStartsActivity extends AppCompatActivity {
                 Intent intent = new Intent(QuizStartsActivity.this, ResultCardActivity.class);
 
                 DecimalFormat decimlaFormat = new DecimalFormat("00");
-                if (pindex < 10) {
+                if (answered < 10) {
                     intent.putExtra("answered", "" + decimlaFormat.format(answered));
                 } else {
                     intent.putExtra("answered", "" + answered);

@@ -205,8 +205,7 @@ public class ResultCardActivity extends AppCompatActivity {
                     Log.w("AlexIAd","IAd Shown");
                 }
                 else if (interstitialAd.isLoading()) {
-                    interstitialAd.show();
-                    Log.w("AlexIAd","IAd Shown");
+                    Log.w("AlexIAd","IAd still Loading");
                 }
                 else {
                     Log.w("AlexIAd","IAd NOT successfully Loaded");

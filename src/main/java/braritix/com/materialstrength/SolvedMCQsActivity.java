@@ -74,7 +74,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solvedmcqs);
         // The interstitial starts loading here so it can be ready by the first ad position. If it
-        // is not loaded or loading by then, that position shows no ad.
+        // is not loaded by then, that position shows no ad.
         adRequest1 = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.displayact_interstitialadunitid5));
@@ -243,6 +243,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     Log.w("RobinCol_9Todaypic", col_9);
 
                 }
+                cursor.close();
+                dbManager.close();
 
 
                 // col_9 holds the stored flag: "0" means not bookmarked, and any other value is
@@ -259,6 +261,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     // The toggle writes "1". The label switches to "REMOVE" so the next tap takes
                     // the other branch.
                     dbManager.updateinfo(""+id1,"1", sqLiteDatabase1);
+                    dbManager.close();
                     Toast.makeText(getApplicationContext(), "This MCQ is added to bookmarks!", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -270,6 +273,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     // Any value other than "0" is written back as "0", so after one tap the flag
                     // is always "0" or "1".
                     dbManager.updateinfo(""+id1,"0", sqLiteDatabase1);
+                    dbManager.close();
                     Toast.makeText(getApplicationContext(), "This MCQ is removed from bookmarks!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -291,6 +295,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     Log.w("RobinCol_9Todaypic", col_9);
 
                 }
+                cursor.close();
+                dbManager.close();
 
 
                 // Same toggle as the bookmark icon; the only difference is the toast wording.
@@ -302,6 +308,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     dbManager = new DBManager(getApplicationContext());
                     sqLiteDatabase1 = dbManager.getWritableDatabase();
                     dbManager.updateinfo(""+id1,"1", sqLiteDatabase1);
+                    dbManager.close();
                     Toast.makeText(getApplicationContext(), "Added to Bookmarks!", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -311,6 +318,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     dbManager = new DBManager(getApplicationContext());
                     sqLiteDatabase1 = dbManager.getWritableDatabase();
                     dbManager.updateinfo(""+id1,"0", sqLiteDatabase1);
+                    dbManager.close();
                     Toast.makeText(getApplicationContext(), "Removed From Bookmarks!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -457,6 +465,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
 
                         }
+                        cursor.close();
+                        dbManager.close();
 
 
                     }
@@ -593,6 +603,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
 
                         }
+                        cursor.close();
+                        dbManager.close();
 
 
                     }
@@ -615,9 +627,13 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        // At launch id1 still equals the first id, so back is hidden on the first question.
+        // At launch id1 still equals the first id, so back is hidden on the first question. Next is hidden
+        // too when that question is the last one of the topic.
         if (id1 == start_id) {
             btn_back.setVisibility(View.INVISIBLE);
+        }
+        if (pindex == findex) {
+            btn_next.setVisibility(View.INVISIBLE);
         }
         dbManager = new DBManager(getApplicationContext());
         sqLiteDatabase1 = dbManager.getReadableDatabase();
@@ -786,6 +802,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                             }
 
                         }
+                        cursor.close();
+                        dbManager.close();
 
                         // Interstitials appear only when the position reached by a forward step is
                         // one of these fixed numbers. Reaching the same positions through goto or
@@ -794,9 +812,9 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
                         // After an ad is shown, a fresh InterstitialAd is built and starts
                         // loading, so a later listed position has one ready. When the current ad
-                        // is not loaded or loading, nothing is shown and only a log line is
-                        // written.
-                        if (interstitialAd.isLoaded() || interstitialAd.isLoading()) {
+                        // is not loaded yet, nothing is shown, it goes on loading for a later
+                        // position and only a log line is written.
+                        if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                             Log.w("RobinIAd", "IAd Shown");
                             adRequest1 = new AdRequest.Builder().build();
@@ -907,12 +925,14 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                                     }
 
                                 }
+                                cursor.close();
+                                dbManager.close();
 
                                 // Same ad positions and reload rule as the offline branch. Any
                                 // change to the list should be made in both places.
                                 if(pindex== 4 || pindex== 11 || pindex== 18 || pindex== 26 || pindex== 33 || pindex== 40 || pindex== 47 || pindex== 53 || pindex== 61 || pindex== 69 || pindex== 76 || pindex== 82 || pindex== 89|| pindex== 96) {
 
-                                    if (interstitialAd.isLoaded() || interstitialAd.isLoading()) {
+                                    if (interstitialAd.isLoaded()) {
                                         interstitialAd.show();
                                         Log.w("RobinIAd", "IAd Shown");
                                         adRequest1 = new AdRequest.Builder().build();
@@ -1039,6 +1059,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         }
 
                     }
+                    cursor.close();
+                    dbManager.close();
 
 
                 }
@@ -1051,6 +1073,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
             // get no listeners.
             Toast.makeText(getApplicationContext(), "No Readings Taken", Toast.LENGTH_SHORT).show();
         }
+        cursor.close();
+        dbManager.close();
     }
 
     /**

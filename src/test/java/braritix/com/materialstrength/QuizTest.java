@@ -23,7 +23,9 @@ import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +120,15 @@ public class QuizTest {
         assertEquals("01", result.getStringExtra("score"));
         assertEquals("10.0", result.getStringExtra("percentage"));
         assertEquals("Time's Up!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aQuizClosedWithoutAButtonOpensNoResultCardLater() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizStartsActivity.class)
+                .putExtra("No.ofQuestions", "10").putExtra("time", "5");
+        QuizStartsActivity quiz = Robolectric.buildActivity(QuizStartsActivity.class, intent).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertNull(nextStarted(quiz));
     }
 
     @Test
