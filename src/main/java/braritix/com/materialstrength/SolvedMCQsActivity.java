@@ -627,8 +627,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        // At launch id1 still equals the first id, so back is hidden on the first question. Next is hidden
-        // too when that question is the last one of the topic.
+        // At launch id1 still equals the first id, so back is hidden on the first question. Next
+        // is hidden too when that question is the last one of the topic.
         if (id1 == start_id) {
             btn_back.setVisibility(View.INVISIBLE);
         }
