@@ -96,44 +96,34 @@ public class ReadingsListAdapter extends ArrayAdapter
 
         // The correct answer is matched by exact text against each option, so it must equal one
         // option string exactly; a null correct answer throws here.
-        String temp_a=dataProvider.getCorrect_Answer();
-        String temp_b=dataProvider.getOptionA();
-        if (temp_a.equals(temp_b)){
+        String correctAnswer = dataProvider.getCorrect_Answer();
+        if (correctAnswer.equals(dataProvider.getOptionA())){
             handler.tv_OptionA.setBackgroundColor(Color.parseColor("#98fd7f")); // Green Colour
         }
-        else if(!temp_a.equals(temp_b)){
+        else if(!correctAnswer.equals(dataProvider.getOptionA())){
             // Resetting to white is needed because recycled rows keep the green from the item they
             // showed before.
             handler.tv_OptionA.setBackgroundColor(Color.parseColor("#ffffff")); // White Colour
         };
-        
-        String temp_c=dataProvider.getCorrect_Answer();
-        String temp_d=dataProvider.getOptionB();
 
-        if (temp_c.equals(temp_d)){
+        if (correctAnswer.equals(dataProvider.getOptionB())){
             handler.tv_OptionB.setBackgroundColor(Color.parseColor("#98fd7f"));   // Green Colour
         }
-        else if(!temp_c.equals(temp_d)){
+        else if(!correctAnswer.equals(dataProvider.getOptionB())){
             handler.tv_OptionB.setBackgroundColor(Color.parseColor("#ffffff"));  // White Colour
         }
 
-        String temp_e=dataProvider.getCorrect_Answer();
-        String temp_f=dataProvider.getOptionC();
-
-        if (temp_e.equals(temp_f)){
+        if (correctAnswer.equals(dataProvider.getOptionC())){
             handler.tv_OptionC.setBackgroundColor(Color.parseColor("#98fd7f"));   // Green Colour
         }
-        else if(!temp_e.equals(temp_f)){
+        else if(!correctAnswer.equals(dataProvider.getOptionC())){
             handler.tv_OptionC.setBackgroundColor(Color.parseColor("#ffffff"));  // White Colour
         }
 
-        String temp_g=dataProvider.getCorrect_Answer();
-        String temp_h=dataProvider.getOptionD();
-
-        if (temp_g.equals(temp_h)){
+        if (correctAnswer.equals(dataProvider.getOptionD())){
             handler.tv_OptionD.setBackgroundColor(Color.parseColor("#98fd7f"));   // Green Colour
         }
-        else if(!temp_g.equals(temp_h)){
+        else if(!correctAnswer.equals(dataProvider.getOptionD())){
             handler.tv_OptionD.setBackgroundColor(Color.parseColor("#ffffff"));  // White Colour
         }
 
