@@ -99,8 +99,7 @@ public class TopicsListActivity extends Activity {
                         }
                     }
                 }
-                String[] arrays = new String[array_sort.size()];
-                String[] Sr_No = array_sort.toArray(arrays);
+                String[] matchedTopics = array_sort.toArray(new String[array_sort.size()]);
 
                 // A new adapter is built for each filter pass because TopicsListAdapter keeps its
                 // own list and has no way to clear it.
@@ -114,8 +113,8 @@ public class TopicsListActivity extends Activity {
                 // result position, not the topic's place in the full array.
                 for(int r=0;r<array_sort.size();r++)
                 {
-                    TopicsListDataProvider readingsListProvider = new TopicsListDataProvider(""+(r+1),Sr_No[r],""+internet_flag);
-                    topicsListAdapter.add(readingsListProvider);
+                    TopicsListDataProvider topicsListDataProvider = new TopicsListDataProvider(""+(r+1),matchedTopics[r],""+internet_flag);
+                    topicsListAdapter.add(topicsListDataProvider);
                     // Because the adapter is attached inside the loop, an empty result leaves the
                     // list with no adapter rather than an empty one.
                     listView.setAdapter(topicsListAdapter);
@@ -192,8 +191,8 @@ public class TopicsListActivity extends Activity {
         {
             // Serial numbers are 1-based strings, and the flag is stored as "true" or "false" via
             // string concatenation; the adapter compares against those exact strings.
-            TopicsListDataProvider readingsListProvider = new TopicsListDataProvider(""+(r+1),topics[r],""+internet_flag);
-            topicsListAdapter.add(readingsListProvider);
+            TopicsListDataProvider topicsListDataProvider = new TopicsListDataProvider(""+(r+1),topics[r],""+internet_flag);
+            topicsListAdapter.add(topicsListDataProvider);
 
         }
 
