@@ -53,7 +53,7 @@ public class QuizStartsActivity extends AppCompatActivity {
     private ImageButton Imbtn_home;
     private TextView Imbtn_passbox;
     DBManager dbManager;
-    int time1;
+    int minutes;
     ProgressBar mProgressBar1;
     TextView txtTimerMinute, txtTimerSecond, you_have;
     TextView presentindex;
@@ -95,20 +95,20 @@ public class QuizStartsActivity extends AppCompatActivity {
         // The "No.ofQuestions" extra sets the length of every question array and of pass_array,
         // and it becomes findex. A missing or non-numeric extra throws here, before any view is
         // bound.
-        int body = Integer.parseInt(selecteditem);
-        Questions_Array = new String[body];
-        Answers_Array = new String[body];
-        OptionsA_Array = new String[body];
-        OptionsB_Array = new String[body];
-        OptionsC_Array = new String[body];
-        OptionsD_Array = new String[body];
+        int numberOfQuestions = Integer.parseInt(selecteditem);
+        Questions_Array = new String[numberOfQuestions];
+        Answers_Array = new String[numberOfQuestions];
+        OptionsA_Array = new String[numberOfQuestions];
+        OptionsB_Array = new String[numberOfQuestions];
+        OptionsC_Array = new String[numberOfQuestions];
+        OptionsD_Array = new String[numberOfQuestions];
 
         // Holds zero-based cursor positions of passed questions in the order they were passed. It
         // is filled from index 0 up to pass-1.
-        pass_array = new int[body];
+        pass_array = new int[numberOfQuestions];
 
         // Time is given in whole minutes. Surrounding spaces are trimmed before parsing.
-        time1 = Integer.parseInt(time.trim());
+        minutes = Integer.parseInt(time.trim());
 
         mProgressBar1 = (ProgressBar) findViewById(R.id.progressbar1_timerview);
 
@@ -124,7 +124,7 @@ public class QuizStartsActivity extends AppCompatActivity {
 
         // findex is the total number of questions asked. pindex is the one-based position reached
         // in the first pass through the cursor.
-        findex = body;
+        findex = numberOfQuestions;
 
         badge_passbox_notification = (TextView) findViewById(R.id.badge_passbox_notification);
 
@@ -156,9 +156,9 @@ public class QuizStartsActivity extends AppCompatActivity {
 
                 // The "00" pattern pads single digits, so a score of 7 is sent as "07" and 12 as
                 // "12".
-                DecimalFormat decimlaFormat = new DecimalFormat("00");
+                DecimalFormat decimalFormat = new DecimalFormat("00");
                 if (answered < 10) {
-                    intent.putExtra("answered", "" + decimlaFormat.format(answered));
+                    intent.putExtra("answered", "" + decimalFormat.format(answered));
                 } else {
                     intent.putExtra("answered", "" + answered);
                 }
@@ -170,12 +170,12 @@ public class QuizStartsActivity extends AppCompatActivity {
                 intent.putExtra("OptionsC_Array", OptionsC_Array);
                 intent.putExtra("OptionsD_Array", OptionsD_Array);
                 if (score < 10) {
-                    intent.putExtra("score", "" + decimlaFormat.format(score));
+                    intent.putExtra("score", "" + decimalFormat.format(score));
                 } else {
                     intent.putExtra("score", "" + score);
                 }
                 if (findex-score < 10) {
-                    intent.putExtra("incorrect", "" + decimlaFormat.format(findex-score));
+                    intent.putExtra("incorrect", "" + decimalFormat.format(findex-score));
                 } else {
                     intent.putExtra("incorrect", "" + (findex-score));
                 }
@@ -195,8 +195,6 @@ public class QuizStartsActivity extends AppCompatActivity {
             }
         });
         //////////////////////////////////////////////
-        Imbtn_home = (ImageButton) findViewById(R.id.Imbtn_home);
-
         Imbtn_home = (ImageButton) findViewById(R.id.Imbtn_home);
         Imbtn_home.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -307,8 +305,8 @@ public class QuizStartsActivity extends AppCompatActivity {
         Ibtn_submit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                int testValue = myRadioGroup.getCheckedRadioButtonId();
-                if (testValue == -1) {
+                int checkedId = myRadioGroup.getCheckedRadioButtonId();
+                if (checkedId == -1) {
                     //If nothing is selected
                     Toast.makeText(QuizStartsActivity.this, "First Select an Option To Submit", Toast.LENGTH_SHORT).show();
                 } else {
@@ -324,13 +322,13 @@ public class QuizStartsActivity extends AppCompatActivity {
                         // An answer is correct when the chosen option's text equals the answer
                         // column (col_7) exactly, so case or spacing differences in the data count
                         // as wrong.
-                        if (testValue == rbtn_optionA.getId() && col_3.equals(col_7)) {
+                        if (checkedId == rbtn_optionA.getId() && col_3.equals(col_7)) {
                             score++;
-                        } else if (testValue == rbtn_optionB.getId() && col_4.equals(col_7)) {
+                        } else if (checkedId == rbtn_optionB.getId() && col_4.equals(col_7)) {
                             score++;
-                        } else if (testValue == rbtn_optionC.getId() && col_5.equals(col_7)) {
+                        } else if (checkedId == rbtn_optionC.getId() && col_5.equals(col_7)) {
                             score++;
-                        } else if (testValue == rbtn_optionD.getId() && col_6.equals(col_7)) {
+                        } else if (checkedId == rbtn_optionD.getId() && col_6.equals(col_7)) {
                             score++;
                         }
 
@@ -343,20 +341,20 @@ public class QuizStartsActivity extends AppCompatActivity {
                             linearLayout_activity_portion.setVisibility(linearLayout_activity_portion.GONE);
                         }  else {
                             Intent intent = new Intent(QuizStartsActivity.this, ResultCardActivity.class);
-                            DecimalFormat decimlaFormat = new DecimalFormat("00");
+                            DecimalFormat decimalFormat = new DecimalFormat("00");
                             if (answered < 10) {
-                                intent.putExtra("answered", "" + decimlaFormat.format(answered));
+                                intent.putExtra("answered", "" + decimalFormat.format(answered));
                             } else {
                                 intent.putExtra("answered", "" + answered);
                             }
                             intent.putExtra("asked", "" + findex);
                             if (score < 10) {
-                                intent.putExtra("score", "" + decimlaFormat.format(score));
+                                intent.putExtra("score", "" + decimalFormat.format(score));
                             } else {
                                 intent.putExtra("score", "" + score);
                             }
                             if (findex-score < 10) {
-                                intent.putExtra("incorrect", "" + decimlaFormat.format(findex-score));
+                                intent.putExtra("incorrect", "" + decimalFormat.format(findex-score));
                             } else {
                                 intent.putExtra("incorrect", "" + (findex-score));
                             }
@@ -380,13 +378,13 @@ public class QuizStartsActivity extends AppCompatActivity {
 
                     } else {
 
-                        if (testValue == rbtn_optionA.getId() && col_3.equals(col_7)) {
+                        if (checkedId == rbtn_optionA.getId() && col_3.equals(col_7)) {
                             score++;
-                        } else if (testValue == rbtn_optionB.getId() && col_4.equals(col_7)) {
+                        } else if (checkedId == rbtn_optionB.getId() && col_4.equals(col_7)) {
                             score++;
-                        } else if (testValue == rbtn_optionC.getId() && col_5.equals(col_7)) {
+                        } else if (checkedId == rbtn_optionC.getId() && col_5.equals(col_7)) {
                             score++;
-                        } else if (testValue == rbtn_optionD.getId() && col_6.equals(col_7)) {
+                        } else if (checkedId == rbtn_optionD.getId() && col_6.equals(col_7)) {
                             score++;
                         }
 
@@ -406,9 +404,9 @@ public class QuizStartsActivity extends AppCompatActivity {
                                 Log.w("quizdev",""+pass+"pass");
                                 Log.w("quizdev2",""+arr_position+"arr_position");
                                 Intent intent = new Intent(QuizStartsActivity.this, ResultCardActivity.class);
-                                DecimalFormat decimlaFormat = new DecimalFormat("00");
+                                DecimalFormat decimalFormat = new DecimalFormat("00");
                                 if (answered < 10) {
-                                    intent.putExtra("answered", "" + decimlaFormat.format(answered));
+                                    intent.putExtra("answered", "" + decimalFormat.format(answered));
                                 } else {
                                     intent.putExtra("answered", "" + answered);
                                 }
@@ -420,12 +418,12 @@ public class QuizStartsActivity extends AppCompatActivity {
                                 intent.putExtra("OptionsC_Array", OptionsC_Array);
                                 intent.putExtra("OptionsD_Array", OptionsD_Array);
                                 if (score < 10) {
-                                    intent.putExtra("score", "" + decimlaFormat.format(score));
+                                    intent.putExtra("score", "" + decimalFormat.format(score));
                                 } else {
                                     intent.putExtra("score", "" + score);
                                 }
                                 if (findex-score < 10) {
-                                    intent.putExtra("incorrect", "" + decimlaFormat.format(findex-score));
+                                    intent.putExtra("incorrect", "" + decimalFormat.format(findex-score));
                                 } else {
                                     intent.putExtra("incorrect", "" + (findex-score));
                                 }
@@ -535,9 +533,9 @@ public class QuizStartsActivity extends AppCompatActivity {
         dbManager = new DBManager(getApplicationContext());
         sqLiteDatabase1 = dbManager.getReadableDatabase();
         Log.w("Pakistan", "Display data Activity accessed");
-        // Requests body rows. The loop below assumes the cursor returns no more rows than that,
-        // since z indexes arrays of length body.
-        cursor = dbManager.getRandomDataItemFromDb(sqLiteDatabase1,body);
+        // Requests numberOfQuestions rows. The loop below assumes the cursor returns no more rows
+        // than that, since z indexes arrays of that length.
+        cursor = dbManager.getRandomDataItemFromDb(sqLiteDatabase1,numberOfQuestions);
         // First the whole cursor is copied into the arrays passed to the results screen. Column 1
         // is the question, columns 2 to 5 are options A to D, and column 6 is the answer.
         if (cursor.moveToFirst()) {
@@ -624,10 +622,10 @@ public class QuizStartsActivity extends AppCompatActivity {
      */
     private void setTimer() {
 
-        totalTimeCountInMilliseconds = 60 * time1 * 1000; // time in milliseconds
+        totalTimeCountInMilliseconds = 60 * minutes * 1000; // time in milliseconds
         timeBlinkInMilliseconds = 30 * 1000; // 30 second
 
-        mProgressBar1.setMax(60 * time1);
+        mProgressBar1.setMax(60 * minutes);
 
     }
 
@@ -659,9 +657,9 @@ public class QuizStartsActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(QuizStartsActivity.this, ResultCardActivity.class);
 
-                DecimalFormat decimlaFormat = new DecimalFormat("00");
+                DecimalFormat decimalFormat = new DecimalFormat("00");
                 if (answered < 10) {
-                    intent.putExtra("answered", "" + decimlaFormat.format(answered));
+                    intent.putExtra("answered", "" + decimalFormat.format(answered));
                 } else {
                     intent.putExtra("answered", "" + answered);
                 }
@@ -673,12 +671,12 @@ public class QuizStartsActivity extends AppCompatActivity {
                 intent.putExtra("OptionsC_Array", OptionsC_Array);
                 intent.putExtra("OptionsD_Array", OptionsD_Array);
                 if (score < 10) {
-                    intent.putExtra("score", "" + decimlaFormat.format(score));
+                    intent.putExtra("score", "" + decimalFormat.format(score));
                 } else {
                     intent.putExtra("score", "" + score);
                 }
                 if (findex-score < 10) {
-                    intent.putExtra("incorrect", "" + decimlaFormat.format(findex-score));
+                    intent.putExtra("incorrect", "" + decimalFormat.format(findex-score));
                 } else {
                     intent.putExtra("incorrect", "" + (findex-score));
                 }
