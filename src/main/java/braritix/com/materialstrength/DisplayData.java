@@ -29,7 +29,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class DisplayData extends AppCompatActivity implements View.OnClickListener {
     ImageButton btn_next,btn_back, Imbtn_home, Imbtn_fav,Imbtn_bookmark, Imbtn_goto, Imbtn_writeus, Imbtn_share, Imbtn_key;
-    TextView question, optionA, optionB, optionC, optionD, optionAtext, optionBtext, optionCtext, optionDtext, prsentindex, totalindex,tv_topicname,
+    TextView question, optionA, optionB, optionC, optionD, optionAtext, optionBtext, optionCtext, optionDtext, presentindex, totalindex,tv_topicname,
             tv_goto,tv_share,tv_writeus;
     private TextView tv_bookmark;
     public DBManager dbManager;
@@ -84,7 +84,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 String Question_details = "Topic: "+tv_topicname.getText()+" MCQs\nMCQs No.: "+
-                        prsentindex.getText()+"\n\nQuestion:\n"+question.getText()+"\n\nA. "+optionAtext.getText()+
+                        presentindex.getText()+"\n\nQuestion:\n"+question.getText()+"\n\nA. "+optionAtext.getText()+
                         "\nB. "+optionBtext.getText()+"\nC. "+optionCtext.getText()+"\nD. "+optionDtext.getText()+"\n\nDownload Free Android Application containing more than 1000 Material Strength MCQs with Answer keys."+"Link: https://play.google.com/store/apps/details?id=braritix.com.materialstrength";
 
                 intent.putExtra(Intent.EXTRA_TEXT, Question_details);
@@ -98,7 +98,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 String Question_details = "Topic: "+tv_topicname.getText()+" MCQs\nMCQs No.: "+
-                        prsentindex.getText()+"\n\nQuestion:\n"+question.getText()+"\n\nA. "+optionAtext.getText()+
+                        presentindex.getText()+"\n\nQuestion:\n"+question.getText()+"\n\nA. "+optionAtext.getText()+
                         "\nB. "+optionBtext.getText()+"\nC. "+optionCtext.getText()+"\nD. "+optionDtext.getText()+"\n\nDownload Free Android Application containing more than 1000 Material Strength MCQs with Answer keys."+"Link: https://play.google.com/store/apps/details?id=braritix.com.materialstrength";
 
                 intent.putExtra(Intent.EXTRA_TEXT, Question_details);
@@ -129,7 +129,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto","feedback@mcqsapp.example", null));
                 String Question_details = "Topic: "+tv_topicname.getText()+"\nMCQs No.: "+
-                        prsentindex.getText()+"\n\nQuestion:\n"+question.getText()+"\n\nA. "+optionAtext.getText()+
+                        presentindex.getText()+"\n\nQuestion:\n"+question.getText()+"\n\nA. "+optionAtext.getText()+
                         "\nB. "+optionBtext.getText()+"\nC. "+optionCtext.getText()+"\nD. "+optionDtext.getText()+"\n\nYour FEEDBACK/SUGGESTIONS:\n";
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Material Strength MCQs Application");
                 intent.putExtra(Intent.EXTRA_TEXT, "Report MCQs: \n"+Question_details);
@@ -143,7 +143,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto","feedback@mcqsapp.example", null));
             String Question_details = "Topic: "+tv_topicname.getText()+"\nMCQs No.: "+
-                        prsentindex.getText()+"\n\nQuestion:\n"+question.getText()+"\n\nA. "+optionAtext.getText()+
+                        presentindex.getText()+"\n\nQuestion:\n"+question.getText()+"\n\nA. "+optionAtext.getText()+
                         "\n\nB. "+optionBtext.getText()+"\n\nC. "+optionCtext.getText()+
                         "\n\nD. "+optionDtext.getText()+"\n\nYour FEEDBACK/SUGGESTIONS:\n";
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Material Strength MCQs Application");
@@ -186,7 +186,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
         optionBtext = (TextView) findViewById(R.id.optionBtext);
         optionCtext = (TextView) findViewById(R.id.optionCtext);
         optionDtext = (TextView) findViewById(R.id.optionDtext);
-        prsentindex = (TextView) findViewById(R.id.presentindex);
+        presentindex = (TextView) findViewById(R.id.presentindex);
         totalindex  = (TextView) findViewById(R.id.totalindex);
         optionAtext.setOnClickListener(this);
         optionBtext.setOnClickListener(this);
@@ -373,7 +373,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                             optionBtext.setText(col_4);
                             optionCtext.setText(col_5);
                             optionDtext.setText(col_6);
-                            prsentindex.setText("" + pindex);
+                            presentindex.setText("" + pindex);
 
                             if (pindex == findex) {
                                 btn_next.setVisibility(View.INVISIBLE);
@@ -469,7 +469,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                             optionBtext.setText(col_4);
                             optionCtext.setText(col_5);
                             optionDtext.setText(col_6);
-                            prsentindex.setText("" + pindex);
+                            presentindex.setText("" + pindex);
 
                             if (pindex == findex) {
                                 btn_next.setVisibility(View.INVISIBLE);
@@ -553,7 +553,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
             optionBtext.setText(col_4);
             optionCtext.setText(col_5);
             optionDtext.setText(col_6);
-            prsentindex.setText(""+pindex);
+            presentindex.setText(""+pindex);
             // The total is set only here, since the range length does not change while the
             // activity lives.
             totalindex.setText("/ "+findex);
@@ -634,7 +634,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                                 optionBtext.setText(col_4);
                                 optionCtext.setText(col_5);
                                 optionDtext.setText(col_6);
-                                prsentindex.setText("" + pindex);
+                                presentindex.setText("" + pindex);
 
                                 if (pindex == findex) {
                                     btn_next.setVisibility(View.INVISIBLE);
@@ -726,7 +726,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                             optionBtext.setText(col_4);
                             optionCtext.setText(col_5);
                             optionDtext.setText(col_6);
-                            prsentindex.setText("" + pindex);
+                            presentindex.setText("" + pindex);
 
                             if (pindex == findex) {
                                 btn_next.setVisibility(View.INVISIBLE);
@@ -819,7 +819,7 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                         optionBtext.setText(col_4);
                         optionCtext.setText(col_5);
                         optionDtext.setText(col_6);
-                        prsentindex.setText(""+pindex);
+                        presentindex.setText(""+pindex);
                         // Only this handler shows next again. The next handlers only ever hide it
                         // at the last position, and the back handler only ever hides back at the
                         // first.

@@ -36,7 +36,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
     Context context = this;
     String topic,start,end;
-    TextView  tv_goto,question, optionA, optionB,prsentindex,totalindex, optionC, optionD, optionAtext, optionBtext, optionCtext, optionDtext,tv_topicname;
+    TextView  tv_goto,question, optionA, optionB,presentindex,totalindex, optionC, optionD, optionAtext, optionBtext, optionCtext, optionDtext,tv_topicname;
     private TextView tv_bookmark;
     TextView tv_share;
     TextView tv_writeus;
@@ -94,12 +94,12 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                 // topic, position and the four option texts. It does not include the answer.
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setAction(Intent.ACTION_SEND);
-                String sStrtemp = "Topic: "+tv_topicname.getText()+" MCQs\n"+
-                        "MCQs No.: "+prsentindex.getText()+"\n\n"+
+                String shareText = "Topic: "+tv_topicname.getText()+" MCQs\n"+
+                        "MCQs No.: "+presentindex.getText()+"\n\n"+
                         "Question:\n"+question.getText() + "\n\n" + "A. " + optionAtext.getText() + "\n" +"B. " + optionBtext.getText() + "\n" + "C. " + optionCtext.getText() + "\n" +"D. " + optionDtext.getText() +
                         "\n\nDownload Free Android Application containing more than 1000 Material Strength MCQs with Answer keys." +
                         "Link: https://play.google.com/store/apps/details?id=braritix.com.materialstrength";
-                i.putExtra(Intent.EXTRA_TEXT, sStrtemp);
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 i.setType("text/plain");
                 startActivity(Intent.createChooser(i, "Share via"));
             }
@@ -111,12 +111,12 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                 // Same share text as the icon. The two handlers must be changed together.
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setAction(Intent.ACTION_SEND);
-                String sStrtemp = "Topic: "+tv_topicname.getText()+" MCQs\n"+
-                        "MCQs No.: "+prsentindex.getText()+"\n\n"+
+                String shareText = "Topic: "+tv_topicname.getText()+" MCQs\n"+
+                        "MCQs No.: "+presentindex.getText()+"\n\n"+
                         "Question:\n"+question.getText() + "\n\n" + "A. " + optionAtext.getText() + "\n" +"B. " + optionBtext.getText() + "\n" + "C. " + optionCtext.getText() + "\n" +"D. " + optionDtext.getText() +
                         "\n\nDownload Free Android Application containing more than 1000 Material Strength MCQs with Answer keys." +
                         "Link: https://play.google.com/store/apps/details?id=braritix.com.materialstrength";
-                i.putExtra(Intent.EXTRA_TEXT, sStrtemp);
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 i.setType("text/plain");
                 startActivity(Intent.createChooser(i, "Share via"));
             }
@@ -145,7 +145,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         "mailto","support@quizapp.example", null));
                 i.putExtra(Intent.EXTRA_SUBJECT, "Material Strength MCQs Application");
                 i.putExtra(Intent.EXTRA_TEXT,
-                        "Report MCQs: \nTopic: "+tv_topicname.getText()+"\nMCQs No.: "+prsentindex.getText()
+                        "Report MCQs: \nTopic: "+tv_topicname.getText()+"\nMCQs No.: "+presentindex.getText()
                                 +"\n\nQuestion:\n"+question.getText()
                                 + "\n\nA. " + optionAtext.getText() + "\nB. " + optionBtext.getText()
                                 + "\nC. " + optionCtext.getText() + "\nD. " + optionDtext.getText()
@@ -163,7 +163,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         "mailto","support@quizapp.example", null));
                 i.putExtra(Intent.EXTRA_SUBJECT, "Material Strength MCQs Application");
                 i.putExtra(Intent.EXTRA_TEXT,
-                        "Report MCQs: \nTopic: "+tv_topicname.getText()+"\nMCQs No.: "+prsentindex.getText()
+                        "Report MCQs: \nTopic: "+tv_topicname.getText()+"\nMCQs No.: "+presentindex.getText()
                                 +"\n\nQuestion:\n"+question.getText()
                                 + "\n\nA. " + optionAtext.getText() + "\n\nB. " + optionBtext.getText()
                                 + "\n\nC. " + optionCtext.getText() + "\n\nD. " + optionDtext.getText()
@@ -214,7 +214,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
         optionBtext = (TextView) findViewById(R.id.optionBtext);
         optionCtext = (TextView) findViewById(R.id.optionCtext);
         optionDtext = (TextView) findViewById(R.id.optionDtext);
-        prsentindex = (TextView) findViewById(R.id.presentindex);
+        presentindex = (TextView) findViewById(R.id.presentindex);
         totalindex = (TextView) findViewById(R.id.totalindex);
 
         Imbtn_home.setOnClickListener(new View.OnClickListener() {
@@ -222,9 +222,9 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
             public void onClick(View v) {
                 // The screen is finished before the option screen opens, for the same back-stack
                 // reason as the back arrow.
-                Intent k6 = new Intent(SolvedMCQsActivity.this, SelectOptionActivity.class);
+                Intent intent = new Intent(SolvedMCQsActivity.this, SelectOptionActivity.class);
                 finish();
-                startActivity(k6);
+                startActivity(intent);
             }
         });
 
@@ -449,7 +449,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                                 optionD.setBackgroundColor(Color.parseColor("#3D9140"));
                                 optionD.setTextColor(Color.parseColor("#FFFFFF"));
                             }
-                            prsentindex.setText(""+pindex);
+                            presentindex.setText(""+pindex);
                             // After a jump, both arrows are set explicitly in each direction. Next
                             // is hidden only on the last position, and back only on the first.
                             if(pindex==findex){
@@ -589,7 +589,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                                 optionD.setBackgroundColor(Color.parseColor("#3D9140"));
                                 optionD.setTextColor(Color.parseColor("#FFFFFF"));
                             }
-                            prsentindex.setText(""+pindex);
+                            presentindex.setText(""+pindex);
                             if(pindex==findex){
                                 btn_next.setVisibility(View.INVISIBLE);
                             }
@@ -619,10 +619,10 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
             public void onClick(View v) {
                 // The explanation screen receives the current question's text (col_2) and
                 // explanation (col_8). Both are the values from the most recent successful lookup.
-                Intent k5 = new Intent(SolvedMCQsActivity.this, ExplanationActivity.class);
-                k5.putExtra("question", col_2);
-                k5.putExtra("explanation", col_8);
-                startActivity(k5);
+                Intent intent = new Intent(SolvedMCQsActivity.this, ExplanationActivity.class);
+                intent.putExtra("question", col_2);
+                intent.putExtra("explanation", col_8);
+                startActivity(intent);
 
             }
         });
@@ -690,7 +690,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                 optionD.setTextColor(Color.parseColor("#FFFFFF"));
             }
             // pindex is still 1 here, so the counter starts at "1".
-            prsentindex.setText(""+pindex);
+            presentindex.setText(""+pindex);
             // The total is written once, because findex does not change while the activity is
             // open.
             totalindex.setText("/ "+findex);
@@ -789,7 +789,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                                 optionD.setBackgroundColor(Color.parseColor("#3D9140"));
                                 optionD.setTextColor(Color.parseColor("#FFFFFF"));
                             }
-                            prsentindex.setText(""+pindex);
+                            presentindex.setText(""+pindex);
                             // Next is hidden on the last question, so id1 cannot pass "end" by
                             // tapping. This handler never makes next visible again; only back and
                             // goto restore it.
@@ -915,7 +915,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                                         optionD.setBackgroundColor(Color.parseColor("#3D9140"));
                                         optionD.setTextColor(Color.parseColor("#FFFFFF"));
                                     }
-                                    prsentindex.setText(""+pindex);
+                                    presentindex.setText(""+pindex);
                                     if(pindex==findex){
                                         btn_next.setVisibility(View.INVISIBLE);
                                     }
@@ -1048,7 +1048,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                             optionD.setBackgroundColor(Color.parseColor("#3D9140"));
                             optionD.setTextColor(Color.parseColor("#FFFFFF"));
                         }
-                        prsentindex.setText(""+pindex);
+                        presentindex.setText(""+pindex);
                         // After stepping back from the last question, next becomes visible again.
                         if(pindex!=findex){
                             btn_next.setVisibility(View.VISIBLE);
@@ -1232,9 +1232,9 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
             // System back returns to the topic list and finishes this screen, instead of popping
             // to whatever screen opened it.
-            Intent k = new Intent(this,TopicsListActivity.class);
+            Intent intent = new Intent(this,TopicsListActivity.class);
             finish();
-            startActivity(k);
+            startActivity(intent);
 
     }
 
