@@ -564,11 +564,11 @@ public class DisplayData extends AppCompatActivity implements View.OnClickListen
                 @Override
                 public void onClick(View view) {
                     boolean isconnected = isNetworkAvailable();
-                    int j = Integer.parseInt(start);
+                    int rangeStart = Integer.parseInt(start);
                     // The check uses the start of the range, not the current id. So every step in
                     // a range that starts above 172 needs a connection, while lower ranges always
                     // advance offline.
-                    if(j > 172)             // ranges starting after id 172 need an internet connection
+                    if(rangeStart > 172)    // ranges starting after id 172 need an internet connection
                     {
                         if (isconnected) {
                             // The scroll is reset so the new question starts at its top instead of

@@ -241,8 +241,8 @@ public class ResultCardActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Starts the quiz chooser and finishes this screen, so going back will not return
                 // to it.
-                Intent  intent_n=new Intent(getApplicationContext(),QuizSelectActivity.class);
-                startActivity(intent_n);
+                Intent  intent_retake=new Intent(getApplicationContext(),QuizSelectActivity.class);
+                startActivity(intent_retake);
                 finish();
             }
         });
